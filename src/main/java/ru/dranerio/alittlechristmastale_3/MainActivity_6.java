@@ -84,8 +84,7 @@ public class MainActivity_6 extends Activity {
 	
 	private int mCurrentTextIndex = 0;
 	/**
-	 * The last entry repeats text_0 so that picture index 60 has a caption; 60 distinct strings
-	 * plus this one give 61.
+	 * One caption per picture, text_0 to text_60: 61 entries, as in mPicIds.
 	 */
 	private int[] mTextIds = new int[] {
 			R.string.text_0,
@@ -148,7 +147,7 @@ public class MainActivity_6 extends Activity {
 		    R.string.text_57,
 		    R.string.text_58,
 		    R.string.text_59,
-		    R.string.text_0
+		    R.string.text_60
 	};
 	
 	@Override
