@@ -219,6 +219,12 @@ public class MainActivity_6 extends Activity {
 			}
 					
 		  });
+			// Previous is wired by Next, which a recreated activity may have had pressed already (even
+			// up to the last page, where Next no longer steps): press it once here, and
+			// onRestoreInstanceState then shows the saved page again.
+			if (savedInstanceState != null) {
+				nextButton.performClick();
+			}
 	}
 	
 		

@@ -84,9 +84,11 @@ public class MainActivity_6Test {
 
 	@Test
 	public void recreationKeepsPage() {
-		click(R.id.bne0, 3);
+		click(R.id.bne0, 60);
 		controller.recreate();
-		assertPage(R.drawable.ac3_30, R.string.text_3);
+		assertPage(R.drawable.ac3_600, R.string.text_60);
+		click(R.id.bpr0, 1);
+		assertPage(R.drawable.ac3_590, R.string.text_59);
 	}
 
 	@Test
