@@ -160,11 +160,11 @@ public class MainActivity_6 extends Activity {
 		showPic(mCurrentPicIndex);
 		showText(mCurrentTextIndex);
 		
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
 		
-		Button but_back = (Button) findViewById(R.id.b_back);
+		Button but_back = findViewById(R.id.b_back);
 		but_back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -178,7 +178,7 @@ public class MainActivity_6 extends Activity {
 			}
 		});
 			
-			Button nextButton = (Button) findViewById(R.id.bne0);
+			Button nextButton = findViewById(R.id.bne0);
 			
 			nextButton.setOnClickListener(new View.OnClickListener() {
 				
@@ -194,7 +194,7 @@ public class MainActivity_6 extends Activity {
 					showText(mCurrentTextIndex);
 					{
 					// the back button is wired up only after the first step forward
-					Button backButton = (Button) findViewById(R.id.bpr0);
+					Button backButton = findViewById(R.id.bpr0);
 					// setOnClickListener replaces any earlier listener, so registering again on
 					// every forward step still leaves a single handler.
 					backButton.setOnClickListener(new View.OnClickListener() {
@@ -250,12 +250,12 @@ public class MainActivity_6 extends Activity {
 	 * picIndex must be 0 to 60, or the array access throws ArrayIndexOutOfBoundsException.
 	 */
 	private void showPic(int picIndex) {
-		ImageView image = (ImageView) findViewById(R.id.image_View);
+		ImageView image = findViewById(R.id.image_View);
 		image.setImageResource(mPicIds[picIndex]);
 	}
 	
 	private void showText(int textIndex) {
-		TextView statusText = (TextView) findViewById(R.id.text_a);
+		TextView statusText = findViewById(R.id.text_a);
 		statusText.setText(mTextIds[textIndex]);
 	}
 }
