@@ -164,8 +164,8 @@ public class MainActivity_6 extends Activity {
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
 		
-		Button but_back = findViewById(R.id.b_back);
-		but_back.setOnClickListener(new View.OnClickListener() {
+		Button backToStartButton = findViewById(R.id.b_back);
+		backToStartButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -193,11 +193,11 @@ public class MainActivity_6 extends Activity {
 					showPic(mCurrentPicIndex);
 					showText(mCurrentTextIndex);
 					{
-					// the back button is wired up only after the first step forward
-					Button backButton = findViewById(R.id.bpr0);
+					// the previous button is wired up only after the first step forward
+					Button previousButton = findViewById(R.id.bpr0);
 					// setOnClickListener replaces any earlier listener, so registering again on
 					// every forward step still leaves a single handler.
-					backButton.setOnClickListener(new View.OnClickListener() {
+					previousButton.setOnClickListener(new View.OnClickListener() {
 									
 									@Override
 									public void onClick(View v) {
@@ -255,7 +255,7 @@ public class MainActivity_6 extends Activity {
 	}
 	
 	private void showText(int textIndex) {
-		TextView statusText = findViewById(R.id.text_a);
-		statusText.setText(mTextIds[textIndex]);
+		TextView captionText = findViewById(R.id.text_a);
+		captionText.setText(mTextIds[textIndex]);
 	}
 }
